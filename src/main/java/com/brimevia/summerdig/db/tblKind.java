@@ -25,7 +25,7 @@ public class tblKind{
 
 	public static String getUnitName(Context context, int kindId) {
 		DefaultDAO dao = new DefaultDAO(context);
-		List<tblKind> kinds= (List<tblKind>) dao.select(tblKind.class, false, "kindId="+kindId, null, "","","","");
+		List<tblKind> kinds= (List<tblKind>) dao.select(tblKind.class, false, "ID="+kindId, null, "","","","");
 		// get(0) throws when the query returns no row.
 		return kinds.get(0).kindname;
 	}

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,6 +110,7 @@ public class aboutfragment extends Fragment {
 
 				// stored text size is the seek bar progress offset by the minimum size of 24
 				config.putFoodTextSize(getActivity(), progress + 24);
+				txtfontpreview.setTextSize(TypedValue.COMPLEX_UNIT_DIP, progress + 24);
 			}
 		});
 
