@@ -1,7 +1,12 @@
 package com.brimevia.summerdig.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.brimevia.summerdig.R;
 
 import java.util.HashMap;
 
@@ -29,5 +34,17 @@ public class widgettools {
 			typefaces.put(fontid, typeface);
 		}
 		return typeface;
+	}
+
+	/**
+	 * Gives a Farsi widget the font that its fontid attribute names, Roya (1) when it has none; 0
+	 * keeps the default typeface.
+	 */
+	static void setfont(TextView view, AttributeSet attrs) {
+		TypedArray a = view.getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.FarsiEditText, 0, 0);
+		int fontid = a.getInt(0, 1);
+		a.recycle();
+		if (!view.isInEditMode() && fontid != 0)
+			view.setTypeface(typeface(view.getContext(), fontid));
 	}
 }
