@@ -78,6 +78,10 @@ public class SearchTest {
 
 	/** Opens the filter panel and shows filter page i. */
 	View filterPage(int i) {
+		if (visibility(R.id.expandlayout) == View.GONE) {
+			dig.findViewById(R.id.chkexpand).performClick();
+			ShadowLooper.idleMainLooper();
+		}
 		ViewGroup tabs = (ViewGroup) dig.findViewById(R.id.tabstrip);
 		tabs.getChildAt(i).performClick();
 		ShadowLooper.idleMainLooper();
@@ -100,8 +104,6 @@ public class SearchTest {
 
 	@Test
 	public void levelAndTimeFilters() {
-		dig.findViewById(R.id.chkexpand).performClick();
-		ShadowLooper.idleMainLooper();
 		filterPage(1);
 		((SeekBar) dig.findViewById(R.id.levelseekBar)).setProgress(3);
 		assertEquals("سخت", ((TextView) dig.findViewById(R.id.lbllevelseekbar)).getText().toString());
@@ -119,8 +121,6 @@ public class SearchTest {
 
 	@Test
 	public void ingredientTermsFromTheSearchKey() {
-		dig.findViewById(R.id.chkexpand).performClick();
-		ShadowLooper.idleMainLooper();
 		filterPage(3);
 		EditText edit = (EditText) dig.findViewById(R.id.editmaterial);
 		edit.setText("گوجه، فرنگی");
@@ -130,8 +130,6 @@ public class SearchTest {
 
 	@Test
 	public void noTypeCheckedFindsNothing() {
-		dig.findViewById(R.id.chkexpand).performClick();
-		ShadowLooper.idleMainLooper();
 		ViewGroup types = (ViewGroup) filterPage(0).findViewById(R.id.checkgroup);
 		assertEquals(4, types.getChildCount());
 		for (int i = 0; i < types.getChildCount(); i++) {
