@@ -39,10 +39,9 @@ public class ExpandCollapseAnimation extends Animation {
 		if (interpolatedTime < 1f) {
 			float shown = mType == EXPAND ? interpolatedTime : 1f - interpolatedTime;
 			params.height = (int) (mHeight * shown);
-		} else if (mType == EXPAND) {
-			params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 		} else {
-			mView.setVisibility(View.GONE);
+			if (mType == COLLAPSE)
+				mView.setVisibility(View.GONE);
 			params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 		}
 		mView.requestLayout();
