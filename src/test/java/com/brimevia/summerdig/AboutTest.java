@@ -47,6 +47,7 @@ public class AboutTest {
 	public void textSizeIsStoredWithinItsBounds() {
 		SeekBar seekBar = (SeekBar) about.findViewById(R.id.fontseekBar);
 		TextView preview = (TextView) about.findViewById(R.id.txtfontpreview);
+		assertEquals(24 * activity.getResources().getDisplayMetrics().density, preview.getTextSize(), 0.01);
 		click(R.id.imgdecress);
 		assertEquals(24, config.getFoodTextSize(activity));
 		click(R.id.imgincress);
