@@ -14,7 +14,7 @@ public class config {
 	private static final int MIN_FOOD_TEXT_SIZE = 24;
 
 	public static int getFoodTextSize(Context context) {
-		return Math.max(MIN_FOOD_TEXT_SIZE, prefs(context).getInt(FOOD_TEXT_SIZE, MIN_FOOD_TEXT_SIZE));
+		return prefs(context).getInt(FOOD_TEXT_SIZE, MIN_FOOD_TEXT_SIZE);
 	}
 
 	public static void putFoodTextSize(Context context, int size) {
