@@ -133,6 +133,19 @@ public class FoodTest {
 		assertEquals("۰.۷|قاشق چایخوری|زعفران", row(screen, 2));
 	}
 
+	static long imageLoaderThreads() {
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Picasso-Dispatcher")).count();
+	}
+
+	@Test
+	public void foodScreensShareOneImageLoader() {
+		open(1);
+		long threads = imageLoaderThreads();
+		open(2);
+		open(3);
+		assertEquals(threads, imageLoaderThreads());
+	}
+
 	@Test
 	public void ingredientWithPictureShowsPopup() {
 		food screen = open(1);

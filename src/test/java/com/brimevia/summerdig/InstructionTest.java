@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.text.Spanned;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,8 +15,10 @@ import com.brimevia.summerdig.widget.TouchableSpan;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -80,5 +83,21 @@ public class InstructionTest {
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		assertEquals("۱۰:۰۰", time());
 		assertEquals(R.drawable.timer_play, shadowOf(((ImageView) step(1).findViewById(R.id.imgplay)).getDrawable()).getCreatedFromResId());
+	}
+
+	@Test
+	public void leavingTheScreenStopsItsTimers() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> {
+			played.add(source);
+			return new ShadowMediaPlayer.MediaInfo(200, 0);
+		});
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), food.class).putExtra("foodid", 1);
+		ActivityController<food> screen = Robolectric.buildActivity(food.class, intent).setup();
+		list = (ListView) screen.get().findViewById(R.id.listView);
+		step(1).findViewById(R.id.imgplay).performClick();
+		screen.pause().stop().destroy();
+		for (int second = 0; second < 700; second++)
+			ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		assertEquals(List.of(), played);
 	}
 }

@@ -2,8 +2,10 @@ package com.brimevia.summerdig;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -130,6 +132,14 @@ public class SearchTest {
 
 	@Test
 	public void noTypeCheckedFindsNothing() {
+		// Away to the third page and back: the same fragment builds its view again.
+		ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+		pager.setCurrentItem(2, false);
+		ShadowLooper.idleMainLooper();
+		pager.setCurrentItem(0, false);
+		ShadowLooper.idleMainLooper();
+		assertNotSame(dig, activity.dig.getView());
+		dig = activity.dig.getView();
 		ViewGroup types = (ViewGroup) filterPage(0).findViewById(R.id.checkgroup);
 		assertEquals(4, types.getChildCount());
 		for (int i = 0; i < types.getChildCount(); i++) {

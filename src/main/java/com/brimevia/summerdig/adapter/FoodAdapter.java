@@ -58,7 +58,7 @@ public class FoodAdapter extends ArrayAdapter<tblFood> {
 		for (tblKind kind: tblKind.getKinds(context))
 			kindmap.put(kind.kindId, kind.kindname);
 		
-		picasso=new Picasso.Builder(context).build();
+		picasso=Picasso.with(context);
 			
 	}
 
@@ -142,12 +142,13 @@ public class FoodAdapter extends ArrayAdapter<tblFood> {
 		// Kind 0 makes the tag INVISIBLE, so it still takes up its space in the row.
 		holder.txtkind.setVisibility(foodlist.get(position).Kind==0?View.INVISIBLE:View.VISIBLE);
 		holder.txtkind.setText(kindmap.get(foodlist.get(position).Kind));
-		// Backgrounds are set only for kinds 2 and 0. Other kinds keep the background already on
-		// the view, which may be one set for an earlier row.
+		// Every kind sets its background, so a recycled row drops the one of an earlier row.
 		if (foodlist.get(position).Kind==2)
 			convertView.findViewById(R.id.txtkind).setBackgroundResource(R.drawable.tag_new);
-		if (foodlist.get(position).Kind==0)
+		else if (foodlist.get(position).Kind==0)
 			convertView.findViewById(R.id.txtkind).setBackgroundResource(R.drawable.tag_green);
+		else
+			convertView.findViewById(R.id.txtkind).setBackgroundResource(R.color.tagspecial);
 		String pic="file:///android_asset/photos/" + foodlist.get(position).foodid + ".jpg";
 		holder.imgfood.setTag(pic);
 		picasso.load(pic).fit().centerCrop().into(holder.imgfood);

@@ -102,10 +102,12 @@ public class digfragment extends Fragment {
         View view = inflater.inflate(R.layout.dig, null);
         ButterKnife.inject(this, view);
         // Every type id starts in mealids, so the first filter search covers all types and every
-        // type checkbox on page 0 starts checked.
+        // type checkbox on page 0 starts checked. A view rebuilt for the same fragment, which
+        // already has an adapter, keeps the types that were left checked.
         List<tblType> types = tblType.getTypes(getActivity());
         for (tblType t : types) {
-            mealids.add(Integer.toString(t.TypeId));
+            if (adapter == null)
+                mealids.add(Integer.toString(t.TypeId));
         }
         foods = tblFood.getFood(getActivity());
         adapter = new FoodAdapter(getActivity(), foods);
@@ -393,7 +395,6 @@ public class digfragment extends Fragment {
                     // The maximum equals the level count and position 0 means no filter, so
                     // positions 1..count map to levels.
                     levelseekbar.setMax(tblLevel.getCount(context));
-                    levelseekbar.setProgress(level);
                     levelseekbar
                             .setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                                         @Override
@@ -424,6 +425,8 @@ public class digfragment extends Fragment {
                                     }
 
                             );
+                    // Set after the listener, which shows the kept level's name on a rebuilt page.
+                    levelseekbar.setProgress(level);
                     break;
                 case 2:
                     layout = inflater.inflate(R.layout.tab3, null);
@@ -431,7 +434,6 @@ public class digfragment extends Fragment {
                             .findViewById(R.id.lbltimeseekbar);
                     SeekBar timeseekbar = (SeekBar) layout
                             .findViewById(R.id.timeseekBar);
-                    timeseekbar.setProgress(time);
                     timeseekbar
                             .setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                                 @Override
@@ -454,6 +456,7 @@ public class digfragment extends Fragment {
                                 public void onStopTrackingTouch(SeekBar seekBar) {
                                 }
                             });
+                    timeseekbar.setProgress(time);
                     break;
                 case 3:
                     layout = inflater.inflate(R.layout.tab4, null);

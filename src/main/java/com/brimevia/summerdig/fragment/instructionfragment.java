@@ -156,6 +156,8 @@ public class instructionfragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The ticks stop with the view; onCreateView starts them again for a new one.
+        timerHandler.removeCallbacksAndMessages(null);
         ButterKnife.reset(this);
     }
 
@@ -224,20 +226,19 @@ public class instructionfragment extends Fragment {
             txtcontent.setText(content, TextView.BufferType.SPANNABLE);
             txtcontent.setTag(position);
             Spannable mySpannable = (Spannable) txtcontent.getText();
-            TouchableSpan myClickableSpan = new TouchableSpan(Color.GRAY) {
-                @Override
-                public void onClick(View widget) {
-                }
-
-
-            };
-            myClickableSpan.setPosition(position);
-
             // Persian digits followed by the word for "minutes"
             Pattern p = Pattern.compile("([۰|۱|۲|۳|۴|۵|۶|۷|۸|۹])+ دقیقه");
             Matcher m = p.matcher(content);
             while (m.find()) {
-                int start = content.indexOf(m.group(0));
+                TouchableSpan myClickableSpan = new TouchableSpan(Color.GRAY) {
+                    @Override
+                    public void onClick(View widget) {
+                    }
+
+
+                };
+                myClickableSpan.setPosition(position);
+                int start = m.start();
                 // The span runs one character past the match, clamped to the text length; a match
                 // at 10 of length 8 ends at 19, or at the text's end if that is shorter.
                 mySpannable.setSpan(myClickableSpan, start, Math.min(start + m.group(0).length() + 1, mySpannable.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -41,6 +41,7 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -120,7 +121,8 @@ public class materialfragment extends Fragment
 		// Materials and the adapter are built once here; rebuilding the view reuses them with the
 		// current peoplecount.
 		materials = tblMaterial.getMaterialsByFood(getActivity() , foodid);
-		picasso = new Picasso.Builder(getActivity()).build();
+		// The shared instance: each Picasso built here would start its own threads and cache.
+		picasso = Picasso.with(getActivity());
 		// The adapter constructor fills the outer unitmap, so it needs the activity attached.
 		adapter = new materialadapter();
 	}
@@ -233,7 +235,9 @@ public class materialfragment extends Fragment
 		try
 		{
 			String path = "photos/" + foodid + ".jpg";
-			Drawable d = Drawable.createFromStream(getActivity().getAssets().open(path) , null);
+			InputStream stream = getActivity().getAssets().open(path);
+			Drawable d = Drawable.createFromStream(stream , null);
+			stream.close();
 			headerholder.imgfood.setImageDrawable(d);
 			// The header and parallax image are attached only after the photo opens; on
 			// IOException the list shows without a header.
@@ -370,7 +374,7 @@ public class materialfragment extends Fragment
 						unitname = unitmap.get(2);
 						value = value / 3;
 
-					} else if (value < 0.25f)
+					} else if (value != 0 && value < 0.25f)
 					{
 						unitname = unitmap.get(7);
 						value = 1;
@@ -418,7 +422,7 @@ public class materialfragment extends Fragment
 					materialtitle = materialtitle.replace("{" + Integer.toString(i + 1) + "}", String.format(Locale.ENGLISH, "%.1f", value));
 					// The same placeholder may be written with Persian digits, so both forms are
 					// replaced.
-					materialtitle = materialtitle.replace("{" + Utils.persian(Integer.toString(i + 1)) + "}", Float.toString(value));
+					materialtitle = materialtitle.replace("{" + Utils.persian(Integer.toString(i + 1)) + "}", String.format(Locale.ENGLISH, "%.1f", value));
 				}
 				catch (Exception ex)
 				{

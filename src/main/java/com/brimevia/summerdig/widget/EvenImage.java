@@ -63,8 +63,8 @@ public class EvenImage extends ImageView {
 		path.lineTo(0, getHeight());
 		// For example, a width of 200 gives a tip at x = 20, spanning 10 px around the vertical
 		// centre.
-		path.lineTo(getWidth() * 10 / 100, getHeight() / 2 - 5);
 		path.lineTo(getWidth() * 10 / 100, getHeight() / 2 + 5);
+		path.lineTo(getWidth() * 10 / 100, getHeight() / 2 - 5);
 		path.lineTo(0, 0);
 
 		canvas.clipPath(path);
