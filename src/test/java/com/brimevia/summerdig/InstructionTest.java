@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.brimevia.summerdig.widget.TouchableSpan;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,12 +46,16 @@ public class InstructionTest {
 		return ((TextView) step(1).findViewById(R.id.txttime)).getText().toString();
 	}
 
-	@Test
-	public void stepTimerCountsDownPausesAndBeepsAtZero() {
+	@Before
+	public void recordBeeps() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> {
 			played.add(source);
 			return new ShadowMediaPlayer.MediaInfo(200, 0);
 		});
+	}
+
+	@Test
+	public void stepTimerCountsDownPausesAndBeepsAtZero() {
 		config.putFoodTextSize(RuntimeEnvironment.getApplication(), 30);
 		food screen = FoodTest.open(1);
 		list = (ListView) screen.findViewById(R.id.listView);
@@ -87,10 +92,6 @@ public class InstructionTest {
 
 	@Test
 	public void leavingTheScreenStopsItsTimers() {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> {
-			played.add(source);
-			return new ShadowMediaPlayer.MediaInfo(200, 0);
-		});
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), food.class).putExtra("foodid", 1);
 		ActivityController<food> screen = Robolectric.buildActivity(food.class, intent).setup();
 		list = (ListView) screen.get().findViewById(R.id.listView);

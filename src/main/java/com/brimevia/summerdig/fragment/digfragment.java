@@ -104,10 +104,11 @@ public class digfragment extends Fragment {
         // Every type id starts in mealids, so the first filter search covers all types and every
         // type checkbox on page 0 starts checked. A view rebuilt for the same fragment, which
         // already has an adapter, keeps the types that were left checked.
-        List<tblType> types = tblType.getTypes(getActivity());
-        for (tblType t : types) {
-            if (adapter == null)
+        if (adapter == null) {
+            List<tblType> types = tblType.getTypes(getActivity());
+            for (tblType t : types) {
                 mealids.add(Integer.toString(t.TypeId));
+            }
         }
         foods = tblFood.getFood(getActivity());
         adapter = new FoodAdapter(getActivity(), foods);
