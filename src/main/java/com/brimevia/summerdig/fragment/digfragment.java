@@ -185,9 +185,8 @@ public class digfragment extends Fragment {
                 0);
     }
 
-    // mode 1 collapses the layout, mode 0 expands it
     private void collapse() {
-        ExpandCollapseAnimation anim = new ExpandCollapseAnimation(expandlayout, 1);
+        ExpandCollapseAnimation anim = new ExpandCollapseAnimation(expandlayout, ExpandCollapseAnimation.COLLAPSE);
         // Duration 0 makes the collapse take effect at once, with no visible animation.
         anim.setDuration(0);
         expandlayout.startAnimation(anim);
@@ -200,11 +199,11 @@ public class digfragment extends Fragment {
     @OnCheckedChanged(R.id.chkexpand)
     public void expandcheckbox() {
         if (expandlayout.getVisibility() == View.GONE) {
-            ExpandCollapseAnimation anim = new ExpandCollapseAnimation(expandlayout, 0);
+            ExpandCollapseAnimation anim = new ExpandCollapseAnimation(expandlayout, ExpandCollapseAnimation.EXPAND);
             anim.setDuration(250);
             expandlayout.startAnimation(anim);
         } else {
-            ExpandCollapseAnimation anim = new ExpandCollapseAnimation(expandlayout, 1);
+            ExpandCollapseAnimation anim = new ExpandCollapseAnimation(expandlayout, ExpandCollapseAnimation.COLLAPSE);
             anim.setDuration(250);
             expandlayout.startAnimation(anim);
         }

@@ -187,14 +187,14 @@ public class materialfragment extends Fragment
 				if (headerholder.peoplecountlayout.getVisibility()== View.GONE)
 				{
 					headerholder.imgPeople.setImageResource(R.drawable.person_checked);
-					ExpandCollapseAnimation anim = new ExpandCollapseAnimation(headerholder.peoplecountlayout , View.VISIBLE);
+					ExpandCollapseAnimation anim = new ExpandCollapseAnimation(headerholder.peoplecountlayout , ExpandCollapseAnimation.EXPAND);
 					anim.setDuration(250);
 					headerholder.peoplecountlayout.startAnimation(anim);
 				}
 				else
 				{
 					headerholder.imgPeople.setImageResource(R.drawable.person_normal);
-					ExpandCollapseAnimation anim = new ExpandCollapseAnimation(headerholder.peoplecountlayout , 1);
+					ExpandCollapseAnimation anim = new ExpandCollapseAnimation(headerholder.peoplecountlayout , ExpandCollapseAnimation.COLLAPSE);
 					anim.setDuration(250);
 					headerholder.peoplecountlayout.startAnimation(anim);
 				}
