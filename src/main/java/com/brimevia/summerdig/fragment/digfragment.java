@@ -3,6 +3,7 @@ package com.brimevia.summerdig.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerAdapter;
@@ -42,6 +43,7 @@ import com.brimevia.summerdig.db.tblType;
 import com.brimevia.summerdig.food;
 import com.brimevia.summerdig.tracker;
 import com.brimevia.summerdig.widget.FarsiCheckBox;
+import com.brimevia.summerdig.widget.FarsiEditText;
 import com.brimevia.summerdig.widget.FlowLayout;
 import com.brimevia.summerdig.widget.PagerSlidingTabStrip;
 import com.brimevia.summerdig.widget.widgettools;
@@ -168,7 +170,7 @@ public class digfragment extends Fragment {
         tabstrip.setTextColor(0xffaaaaaa);
         tabstrip.setSelectedTextColor(getResources().getColor(R.color.tabselectedcolor));
         tabstrip.setTextSize((int) getResources().getDimension(R.dimen.tabtextsize));
-        tabstrip.setTypeface(widgettools.typeface(getActivity(), 1), 0);
+        tabstrip.setTypeface(widgettools.typeface(getActivity(), FarsiEditText.FontName.Roya.getValue()), Typeface.NORMAL);
         tabstrip.setViewPager(viewpager);
 
         // Start with the filter panel closed.
@@ -351,7 +353,7 @@ public class digfragment extends Fragment {
                         check.setChecked(mealids.contains(Integer
                                 .toString(t.TypeId)));
                         check.setTypeface(widgettools.typeface(context,
-                                1));
+                                FarsiEditText.FontName.Roya.getValue()));
                         check.setText(t.TypeName);
                         check.setTextAppearance(getActivity(),
                                 R.style.MediumSize);

@@ -44,8 +44,7 @@ public class FarsiEditText extends EditText {
 		_context = context;
 		TypedArray a = _context.getTheme().obtainStyledAttributes(attrs, R.styleable.FarsiEditText, 0, 0);
 		try {
-			// Defaults to 1 (Roya) when the attribute is absent.
-			_fontid = a.getInt(0, 1);
+			_fontid = a.getInt(R.styleable.FarsiEditText_fontid, FontName.Roya.getValue());
 		} finally {
 			a.recycle();
 		}

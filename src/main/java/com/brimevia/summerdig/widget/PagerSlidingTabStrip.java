@@ -41,7 +41,7 @@ public class PagerSlidingTabStrip extends LinearLayout {
 		indicatorHeight = widgettools.dp2px(context, 3);
 		dividerPadding = widgettools.dp2px(context, 12);
 		textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics());
-		typeface = widgettools.typeface(context, 1);
+		typeface = widgettools.typeface(context, FarsiEditText.FontName.Roya.getValue());
 	}
 
 	public void setViewPager(ViewPager pager) {

@@ -42,7 +42,7 @@ public class widgettools {
 	 */
 	static void setfont(TextView view, AttributeSet attrs) {
 		TypedArray a = view.getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.FarsiEditText, 0, 0);
-		int fontid = a.getInt(0, 1);
+		int fontid = a.getInt(R.styleable.FarsiEditText_fontid, FarsiEditText.FontName.Roya.getValue());
 		a.recycle();
 		if (!view.isInEditMode() && fontid != 0)
 			view.setTypeface(typeface(view.getContext(), fontid));
