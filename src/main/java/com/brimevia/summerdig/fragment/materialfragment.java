@@ -68,7 +68,7 @@ public class materialfragment extends Fragment
 	tblFood food;
 	List < tblMaterial > materials;
 	// row color bar colors, repeating every five rows
-	int[] colors = {-12290048, -9853415, -6761398, -4854421, -3605881, -12290048, -9853415, -6761398, -4854421, -3605881, -12290048, -9853415, -6761398, -4854421, -3605881};
+	int[] colors = {0xff447800, 0xff69a619, 0xff98d44a, 0xffb5ed6b, 0xffc8fa87};
 	@InjectView (R.id.popup) RelativeLayout popup;
 	@InjectView (R.id.imgmaterial) ImageView imgmaterial;
 	@InjectView (R.id.txtmaterial) TextView txtmaterial;
@@ -445,7 +445,7 @@ public class materialfragment extends Fragment
 					@Override
 					public void onClick(View v)
 					{
-						int matid = Integer.parseInt(((TextView) v).getTag().toString());
+						int matid = Integer.parseInt(v.getTag().toString());
 						tblMaterial mat = tblMaterial.getMaterial(getActivity(), matid);
 						txtmaterial.setMovementMethod(new ScrollingMovementMethod());
 						txtmaterial.setText(Utils.persian(Utils.clean(mat.desc)));
