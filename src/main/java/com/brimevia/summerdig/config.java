@@ -11,7 +11,7 @@ public class config {
 	private static final String PREFS = "config";
 	private static final String FOOD_TEXT_SIZE = "foodtextsize";
 	private static final String WAKE_UP = "wakeup";
-	private static final int MIN_FOOD_TEXT_SIZE = 24;
+	public static final int MIN_FOOD_TEXT_SIZE = 24;
 
 	public static int getFoodTextSize(Context context) {
 		return prefs(context).getInt(FOOD_TEXT_SIZE, MIN_FOOD_TEXT_SIZE);

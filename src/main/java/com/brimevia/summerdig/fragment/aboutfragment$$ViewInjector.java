@@ -145,14 +145,14 @@ public class aboutfragment$$ViewInjector {
           target.chkwakeup();
         }
       });
-    // This id is bound to the method named switchff, and renaming that method means changing this
+    // This id is bound to the method named switchoff, and renaming that method means changing this
     // call too.
-    view = finder.findRequiredView(source, R.id.txtswitchoff, "field 'txtswitchoff' and method 'switchff'");
+    view = finder.findRequiredView(source, R.id.txtswitchoff, "field 'txtswitchoff' and method 'switchoff'");
     target.txtswitchoff = (TextView) view;
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(View p0) {
-          target.switchff();
+          target.switchoff();
         }
       });
     view = finder.findRequiredView(source, R.id.txtswitchon, "field 'txtswitchon' and method 'switchon'");

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -109,14 +110,14 @@ public class aboutfragment extends Fragment {
 			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
 				// stored text size is the seek bar progress offset by the minimum size of 24
-				config.putFoodTextSize(getActivity(), progress + 24);
-				txtfontpreview.setTextSize(TypedValue.COMPLEX_UNIT_DIP, progress + 24);
+				config.putFoodTextSize(getActivity(), progress + config.MIN_FOOD_TEXT_SIZE);
+				txtfontpreview.setTextSize(TypedValue.COMPLEX_UNIT_DIP, progress + config.MIN_FOOD_TEXT_SIZE);
 			}
 		});
 
 		// This undoes the +24 offset, so a stored size of 30 gives progress 6. Changing the
 		// progress fires onProgressChanged, which writes the same size back.
-		fontseekBar.setProgress(config.getFoodTextSize(getActivity()) - 24);
+		fontseekBar.setProgress(config.getFoodTextSize(getActivity()) - config.MIN_FOOD_TEXT_SIZE);
 		chkwakeup.setChecked(config.getWakeUp(getActivity()));
 		// setChecked only notifies the listener when the state actually changes. This call makes
 		// the label colours match the stored value either way.
@@ -143,7 +144,7 @@ public class aboutfragment extends Fragment {
 		// This opens the Gmail compose screen by class name. The address is passed both as the
 		// data URI and in EXTRA_EMAIL.
 		sendIntent.setClassName("com.google.android.gm", "com.google.android.gm.ComposeActivityGmail");
-		sendIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{email});
+		sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
 		startActivity(sendIntent);
 	}
 
@@ -156,7 +157,7 @@ public class aboutfragment extends Fragment {
 		sendIntent.setType("plain/text");
 		sendIntent.setData(Uri.parse(email));
 		sendIntent.setClassName("com.google.android.gm", "com.google.android.gm.ComposeActivityGmail");
-		sendIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{email});
+		sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
 		startActivity(sendIntent);
 
 	}
@@ -218,7 +219,7 @@ public class aboutfragment extends Fragment {
 	}
 
 	@OnClick(R.id.txtswitchoff)
-	public void switchff() {
+	public void switchoff() {
 
 		// Same as switchon: the colours are refreshed even if the box was already unchecked.
 		chkwakeup.setChecked(false);
@@ -231,9 +232,9 @@ public class aboutfragment extends Fragment {
 		config.putWakeUp(getActivity(), chkwakeup.isChecked());
 		// The label that matches the current state gets the switchon colour, and the other label
 		// gets switchoff.
-		txtswitchoff.setTextColor(chkwakeup.isChecked() == false ? getResources().getColor(R.color.switchon)
+		txtswitchoff.setTextColor(!chkwakeup.isChecked() ? getResources().getColor(R.color.switchon)
 				: getResources().getColor(R.color.switchoff));
-		txtswitchon.setTextColor(chkwakeup.isChecked() == true ? getResources().getColor(R.color.switchon)
+		txtswitchon.setTextColor(chkwakeup.isChecked() ? getResources().getColor(R.color.switchon)
 				: getResources().getColor(R.color.switchoff));
 	}
 
@@ -247,7 +248,7 @@ public class aboutfragment extends Fragment {
 			Intent facebookIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(facebookScheme));
 			startActivity(facebookIntent);
 		}
-		catch (android.content.ActivityNotFoundException ex) {
+		catch (ActivityNotFoundException ex) {
 			Intent facebookIntent = new Intent(Intent.ACTION_VIEW,
 					Uri.parse("https://www.facebook.com/profile.php?id=recipeaccount.example"));
 			startActivity(facebookIntent);
@@ -326,7 +327,7 @@ public class aboutfragment extends Fragment {
 		dlg = new Dialog(getActivity());
 		View view = LayoutInflater.from(getActivity()).inflate(R.layout.about_popup, null);
 		// A transparent window background lets the popup layout's own shape show through.
-		dlg.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dlg.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		((ImageView) view.findViewById(R.id.imgicon)).setImageResource(iconid);
 		((TextView) view.findViewById(R.id.txtcontent)).setText(messageid);
 		TextView txttitle = (TextView) view.findViewById(R.id.txttitle);
@@ -339,16 +340,16 @@ public class aboutfragment extends Fragment {
 		switch (iconid) {
 
 		case R.drawable.about_icon_italian:
-			((ImageView) view.findViewById(R.id.imgfrombazaar)).setImageResource(R.drawable.getfrombazaar);
+			imgdownload.setImageResource(R.drawable.getfrombazaar);
 			break;
 		case R.drawable.about_icon_asian:
-			((ImageView) view.findViewById(R.id.imgfrombazaar)).setImageResource(R.drawable.getfrombazaarsoon);
+			imgdownload.setImageResource(R.drawable.getfrombazaarsoon);
 			break;
 		case R.drawable.about_icon_northern:
-			((ImageView) view.findViewById(R.id.imgfrombazaar)).setImageResource(R.drawable.getfrombazaarsoon);
+			imgdownload.setImageResource(R.drawable.getfrombazaarsoon);
 			break;
 		case R.drawable.about_icon_southern:
-			((ImageView) view.findViewById(R.id.imgfrombazaar)).setImageResource(R.drawable.getfrombazaarsoon);
+			imgdownload.setImageResource(R.drawable.getfrombazaarsoon);
 			break;
 		}
 
@@ -372,7 +373,7 @@ public class aboutfragment extends Fragment {
 		dlg.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
 			@Override
-			public void onCancel(DialogInterface arg0) {
+			public void onCancel(DialogInterface dialog) {
 
 				dlg.dismiss();
 			}
