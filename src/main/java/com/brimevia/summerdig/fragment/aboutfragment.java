@@ -84,8 +84,7 @@ public class aboutfragment extends Fragment {
 	 */
 	public static aboutfragment newInstance() {
 
-		aboutfragment f = new aboutfragment();
-		return f;
+		return new aboutfragment();
 	}
 
 	@Override

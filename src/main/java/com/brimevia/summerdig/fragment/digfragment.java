@@ -59,8 +59,7 @@ import java.util.List;
 public class digfragment extends Fragment {
 
     public static digfragment newInstance() {
-        digfragment f = new digfragment();
-        return f;
+        return new digfragment();
     }
 
     @InjectView(R.id.listView)
@@ -118,11 +117,11 @@ public class digfragment extends Fragment {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Intent i2 = new Intent(getActivity(), food.class);
+                Intent intent = new Intent(getActivity(), food.class);
                 // Position i indexes the current foods list. Each search replaces foods and the
                 // adapter together, so the two stay in step.
-                i2.putExtra("foodid", foods.get(i).foodid);
-                startActivityForResult(i2, 0);
+                intent.putExtra("foodid", foods.get(i).foodid);
+                startActivityForResult(intent, 0);
             }
         });
 

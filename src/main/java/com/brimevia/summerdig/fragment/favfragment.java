@@ -26,8 +26,7 @@ import java.util.List;
 public class favfragment extends Fragment {
 
     public static favfragment newInstance() {
-        favfragment f = new favfragment();
-        return f;
+        return new favfragment();
     }
 
     @InjectView(R.id.listView)
@@ -56,9 +55,9 @@ public class favfragment extends Fragment {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Intent i2 = new Intent(getActivity(), food.class);
-                i2.putExtra("foodid", foods.get(i).foodid);
-                startActivityForResult(i2, 0);
+                Intent intent = new Intent(getActivity(), food.class);
+                intent.putExtra("foodid", foods.get(i).foodid);
+                startActivityForResult(intent, 0);
             }
         });
         // The empty-state layout shows only when there are no favourites.

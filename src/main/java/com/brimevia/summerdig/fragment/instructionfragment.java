@@ -127,13 +127,12 @@ public class instructionfragment extends Fragment {
                         // restored only after the sound finishes.
                         if (inst.second == 0) {
                             inst.isplaying = false;
-                            final tblInstruction tempinst = inst;
                             Utils.playsound(getActivity(), "beeps", new MediaPlayer.OnCompletionListener() {
                                 @Override
                                 public void onCompletion(MediaPlayer mediaPlayer) {
                                     // Timer is stored in minutes; a Timer of 3 resets to 180
                                     // seconds.
-                                    tempinst.second = tempinst.Timer * 60L;
+                                    inst.second = inst.Timer * 60L;
                                     adapter.notifyDataSetChanged();
                                 }
                             });
