@@ -43,7 +43,7 @@ public class DataTest {
 
 	@Test
 	public void gettersThatNothingCallsYet() {
-		assertEquals("جدید", tblKind.getUnitName(context, 2));
+		assertEquals("جدید", tblKind.getKindName(context, 2));
 		assertEquals("گرم", tblUnit.getUnitName(context, 9));
 		assertEquals(19, tblMaterial.getMaterials(context).size());
 		List<tblFoodMaterial> links = tblFoodMaterial.getMaterial(context, 2);

@@ -23,7 +23,7 @@ public class tblKind{
 	public String kindname;
 
 
-	public static String getUnitName(Context context, int kindId) {
+	public static String getKindName(Context context, int kindId) {
 		DefaultDAO dao = new DefaultDAO(context);
 		List<tblKind> kinds= (List<tblKind>) dao.select(tblKind.class, false, "ID="+kindId, null, "","","","");
 		// get(0) throws when the query returns no row.
