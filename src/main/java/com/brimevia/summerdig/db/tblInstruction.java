@@ -15,10 +15,10 @@ import java.util.List;
  * Only the fields with a Column annotation map to table columns. The fields after Timer have none
  * and hold the timer's view and playback state.
  */
-@Table(name = "tblInstruction ", createable = false)
+@Table(name = "tblInstruction", createable = false)
 public class tblInstruction{
 
-	private static String TAG = "tblFood";
+	private static String TAG = tblInstruction.class.getSimpleName();
 
 	@Column(name = "InstructionId", primary = true)
 	public int InstructionId;

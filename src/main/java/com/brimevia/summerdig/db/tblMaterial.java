@@ -11,7 +11,7 @@ import java.util.List;
 @Table(name = "tblMaterial", createable = false)
 public class tblMaterial{
 
-	private static String TAG = "tblFood";
+	private static String TAG = tblMaterial.class.getSimpleName();
 
 	@Column(name = "MaterialId", primary = true)
 	public int MaterialId;

@@ -22,7 +22,7 @@ public class tblFoodMaterial {
 	@Column(name = "Amount")
 	public String Amount;
 
-	private static String TAG = "tblFood";
+	private static String TAG = tblFoodMaterial.class.getSimpleName();
 
 	/**
 	 * Returns every material row for one food.
@@ -36,7 +36,7 @@ public class tblFoodMaterial {
 				tblFoodMaterial.class, // Class Name
 				false,
 				"FoodId=" + foodid, // Where conditions
-				(String[]) null, // Params of where conditions
+				null, // Params of where conditions
 				"",
 				"",
 				"",
